@@ -1,0 +1,8 @@
+package com.fensatro.poketone;
+
+/**
+ * A final class with no fields or methods.
+ */
+public final class EmptyHolder {
+
+}

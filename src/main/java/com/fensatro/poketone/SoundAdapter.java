@@ -1,0 +1,150 @@
+package com.fensatro.poketone;
+
+import android.support.v7.widget.ek;
+import android.support.v7.widget.fk;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.a.a.f_2;
+import com.fensatro.poketone.free.R;
+import com.fensatro.poketone.music.SoundModel;
+import com.fensatro.poketone.util.Analytics;
+
+import java.util.List;
+
+/**
+ * Rows for SoundModel items. Clicks go to the SoundItemListener passed to the constructor.
+ */
+public class SoundAdapter extends ek<fk> {
+    /**
+     * Static, so every adapter and ViewHolder shares the list from the latest constructor call.
+     */
+    static List<SoundModel> sounds;
+
+    private SoundItemListener listener;
+
+    public SoundAdapter(List<SoundModel> sounds, SoundItemListener listener) {
+        SoundAdapter.sounds = sounds;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        // Needs the list set by the constructor.
+        return sounds.size();
+    }
+
+    @Override
+    public fk a(ViewGroup vg, int type) {
+        return createViewHolder(vg, type);
+    }
+
+    @Override
+    public void a(fk fkholder, int pos) {
+
+        bindSoundItem((ViewHolder) fkholder, pos);
+    }
+
+    /**
+     * Marks every entry with this sound resource as not playing and passes its index to c.
+     */
+    public void stopSound(int soundRes) {
+        for (SoundModel model : sounds) {
+            if (model.getSoundRes() == soundRes) {
+                model.setPlaying(false);
+                c(sounds.indexOf(model));
+            }
+        }
+    }
+
+    public void bindSoundItem(ViewHolder viewHolder, int position) {
+
+        SoundModel sound = sounds.get(position);
+        viewHolder.textView.setText(sound.getHumanReadableTitle());
+        f_2.b(viewHolder.image.getContext())
+                .a(sound.getImageResId())
+                .a(com.a.a.d.b.e.ALL)
+                .a(viewHolder.image);
+
+        if (sound.isPlaying())
+            viewHolder.playPauseButton.setBackgroundResource(R.drawable.play_button);
+        else
+            viewHolder.playPauseButton.setBackgroundResource(R.drawable.play_button);
+    }
+
+    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater
+                .from(parent.getContext())
+                .inflate(R.layout.adapter_sound_item, parent, false);
+        return new ViewHolder(view, listener);
+    }
+
+    public static class ViewHolder extends fk {
+
+        @BindView(R.id.sound_title_tv)
+        TextView textView;
+
+        @BindView(R.id.ringtone_btn)
+        ImageView ringtoneButton;
+
+        @BindView(R.id.image_iv)
+        ImageView image;
+
+        @BindView(R.id.play_pause_btn)
+        ImageView playPauseButton;
+
+        private final SoundItemListener listener;
+
+        public ViewHolder(View itemView, SoundItemListener listener) {
+            super(itemView);
+            this.listener = listener;
+            // Binds this row's annotated fields and click handlers.
+            ButterKnife.a(this, itemView);
+        }
+
+        @OnClick(R.id.ringtone_btn)
+        void onRingtoneClicked() {
+            // e() serves both as the index into the shared list and as the position passed to the
+            // listener.
+            SoundModel soundModel = sounds.get(e());
+            listener.onSetRingtone(soundModel, e());
+
+            // Each button uses its own label prefix: "label_ringtone.", "label_play ." or
+            // "label_notification .", followed by the title.
+            Analytics.trackEvent("category_general",
+                    "action_click",
+                    "label_ringtone." + soundModel.getTitle());
+
+        }
+
+        @OnClick(R.id.play_pause_btn)
+        void onPlayPauseClicked() {
+            SoundModel soundModel = sounds.get(e());
+            // Set before the listener starts playback; HomePlaybackListener clears it again
+            // through stopSound.
+            soundModel.setPlaying(true);
+            listener.onPlaySound(soundModel, e());
+
+            Analytics.trackEvent("category_general",
+                    "action_click",
+                    "label_play ." + soundModel.getTitle());
+        }
+
+        @OnClick(R.id.notification_btn)
+        void onNotificationClicked() {
+            SoundModel soundModel = sounds.get(e());
+            listener.onSetNotification(soundModel, e());
+
+            Analytics.trackEvent("category_general",
+                    "action_click",
+                    "label_notification ." + soundModel.getTitle());
+        }
+    }
+}
