@@ -49,11 +49,11 @@ public class HomeActivity extends BannerAdActivity {
   /**
    * The views below are bound by ButterKnife.bind in onInitialize and are null before it runs.
    */
-  @BindView(R.id.recyclerView)
+  @BindView(R.id.my_recycler_view)
   RecyclerView recyclerView;
-  @BindView(R.id.permissionOverlayFl)
+  @BindView(R.id.activity_main_permissions_overlay_fl)
   FrameLayout permissionOverlayFl;
-  @BindView(R.id.enablePermissionButton)
+  @BindView(R.id.activity_main_enable_permission_btn)
   Button enablePermissionButton;
 
   private Toast toast;
@@ -73,7 +73,7 @@ public class HomeActivity extends BannerAdActivity {
   /**
    * This method will save audio raw file as a ringtone.
    */
-  private void saveAsRingtone(SoundModel soundModel, boolean type) {
+  void saveAsRingtone(SoundModel soundModel, boolean type) {
 
     // Checked on every call, because the user can revoke the permission while the screen is open.
     // Without it, nothing is written and only the storage warning is shown.
@@ -101,7 +101,7 @@ public class HomeActivity extends BannerAdActivity {
       // truncates and rewrites that file.
       File file = new File(folder, soundModel.getFileName());
 
-      InputStream inputStream = getResources().openRawResource(soundModel.getSoundResId());
+      InputStream inputStream = getResources().openRawResource(soundModel.getSoundRes());
 
       FileOutputStream fileOutputStream = null;
       try {
@@ -211,7 +211,7 @@ public class HomeActivity extends BannerAdActivity {
   final void populateSounds() {
     if (soundAdapter == null || soundAdapter.a() == 0) {
       recyclerView.setVisibility(View.VISIBLE);
-      recyclerView.getItemAnimator().a(0L);
+      recyclerView.getItemAnimator().setChangeDuration(0L);
 
       // Item changes never change the RecyclerView's own size, so it can skip full layout passes.
       recyclerView.setHasFixedSize(true);
@@ -385,7 +385,7 @@ public class HomeActivity extends BannerAdActivity {
    * returns each time.
    */
   final void startPlayback() {
-    musicPlayer = MusicPlayer.getInstance(this, new PlaybackListener(this));
+    musicPlayer = MusicPlayer.getInstance(this, new HomePlaybackListener(this));
   }
 
   /**

@@ -43,7 +43,7 @@ public class SoundAdapter extends ek<fk> {
 
     @Override
     public fk a(ViewGroup vg, int type) {
-        return createViewHolder(vg, type);
+        return createSoundViewHolder(vg, type);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class SoundAdapter extends ek<fk> {
             viewHolder.playPauseButton.setBackgroundResource(R.drawable.play_button);
     }
 
-    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createSoundViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.adapter_sound_item, parent, false);

@@ -57,6 +57,13 @@ public class SoundModel implements Parcelable {
         return soundRes;
     }
 
+    /**
+     * The file that this sound is saved to: its title with the bundled sounds' extension.
+     */
+    public String getFileName() {
+        return title + ".wav";
+    }
+
     @Override
     public int describeContents() {
         return 0;
