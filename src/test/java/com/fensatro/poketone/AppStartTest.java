@@ -19,7 +19,7 @@ public class AppStartTest {
 
     @Test
     public void launcherStartsHomeBehindConsentDialogAndPermissionOverlay() throws Exception {
-        HomeActivity home = (HomeActivity) Start.launch();
+        HomeActivity home = (HomeActivity) Start.launch().get();
 
         assertTrue(RuntimeEnvironment.getApplication() instanceof PokeToneApp);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -33,7 +33,7 @@ public class CookieConsentTest {
 
     @Test
     public void acceptRecordsConsentAsksForStorageAndTracksTheHomeScreen() throws Exception {
-        HomeActivity home = (HomeActivity) Start.launch();
+        HomeActivity home = (HomeActivity) Start.launch().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -56,7 +56,7 @@ public class CookieConsentTest {
 
     @Test
     public void backDeclinesClosesHomeAndAsksAgainOnTheNextStart() throws Exception {
-        HomeActivity home = (HomeActivity) Start.launch();
+        HomeActivity home = (HomeActivity) Start.launch().get();
 
         ShadowDialog.getLatestDialog().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,7 +69,7 @@ public class CookieConsentTest {
 
     @Test
     public void seeDetailsOpensTheTermsThenDeclines() throws Exception {
-        HomeActivity home = (HomeActivity) Start.launch();
+        HomeActivity home = (HomeActivity) Start.launch().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
 
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
