@@ -25,8 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import com.fensatro.poketone.music.MusicPlayer;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
@@ -50,6 +52,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp")
 public class Start {
+
+    /** Every media player that the app has made, for the phone's speaker. */
+    static final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -85,6 +90,9 @@ public class Start {
                 System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
                 ShadowToast.reset();
             }
+            if (players.stream().anyMatch(player -> player.getState() == ShadowMediaPlayer.State.STARTED)) {
+                System.out.println("  speaker: a sound plays");
+            }
             if (activity.isFinishing()) {
                 System.out.println("  " + activity.getLocalClassName() + " finished");
             }
@@ -95,18 +103,35 @@ public class Start {
     }
 
     /**
-     * Robolectric keeps library statics from test to test, where a phone starts each process anew:
-     * Dexter's instance is cleared and the Application's onCreate, which makes it, runs again.
+     * Robolectric keeps the statics of the app and its libraries from test to test, where a phone
+     * starts each process anew: Dexter's instance and the shared player are cleared, and the
+     * Application's onCreate, which makes Dexter's, runs again.
      */
     static void newProcess() throws ReflectiveOperationException {
-        Field dexter = Dexter.class.getDeclaredField("instance");
-        dexter.setAccessible(true);
-        dexter.set(null, null);
+        players.clear();
+        clear(Dexter.class, "instance", null);
+        clear(MusicPlayer.class, "instance", null);
+        clear(MusicPlayer.class, "mediaPlayer", null);
+        clear(MusicPlayer.class, "state", Enum.valueOf(
+                Class.forName("com.fensatro.poketone.music.PlayerState").asSubclass(Enum.class), "destroyed"));
         RuntimeEnvironment.getApplication().onCreate();
+    }
+
+    private static void clear(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** The host's decoder, for which the bundled sounds are quarter-second tones, and its speaker. */
+    static void connectSpeaker() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     /** Starts the launcher activity as the phone's launcher does, through to resumed. */
     static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        connectSpeaker();
         Application application = RuntimeEnvironment.getApplication();
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
