@@ -138,7 +138,7 @@ public class HomeActivity extends BannerAdActivity {
       ContentValues contentValues = new ContentValues();
       contentValues.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
       contentValues.put(MediaStore.MediaColumns.TITLE, soundModel.getTitle());
-      contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio");
+      contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav");
       // Read after the finally block has closed the streams, so the size covers the full copy.
       contentValues.put(MediaStore.MediaColumns.SIZE, file.length());
       contentValues.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));

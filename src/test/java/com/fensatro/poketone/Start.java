@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,11 +54,16 @@ import java.util.List;
 @Config(qualifiers = "w411dp-h731dp")
 public class Start {
 
+    /** The host's MediaStore of the latest launch. */
+    static MediaStoreProvider mediaStore;
+
     /** Every media player that the app has made, for the phone's speaker. */
     static final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
+        // As on a phone, the app may not change the default tones until the user allows it.
+        allowWriteSettings(false);
         Activity activity = launch().get();
         Intent pendingRequest = null;
         String taps = System.getProperty("taps", "");
@@ -97,6 +103,9 @@ public class Start {
                 System.out.println("  " + activity.getLocalClassName() + " finished");
             }
         }
+        System.out.println("Default ringtone: " + Settings.System.getString(activity.getContentResolver(), Settings.System.RINGTONE));
+        System.out.println("Default notification sound: "
+                + Settings.System.getString(activity.getContentResolver(), Settings.System.NOTIFICATION_SOUND));
         String picture = "target/screen.png";
         show(activity, picture);
         System.out.println("Screen: " + picture);
@@ -132,6 +141,7 @@ public class Start {
     /** Starts the launcher activity as the phone's launcher does, through to resumed. */
     static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         connectSpeaker();
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Application application = RuntimeEnvironment.getApplication();
         Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
