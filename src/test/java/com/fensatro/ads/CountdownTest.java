@@ -23,24 +23,30 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
 
-    private final List<String> told = new ArrayList<>();
+    /** Records what the countdown callback is told. */
+    public static class Recorder implements CountdownCallback {
+        public final List<String> told = new ArrayList<>();
+
+        @Override
+        public void onCountdownFinished() {
+            told.add("finished");
+        }
+
+        @Override
+        public void onAdDismissed() {
+            told.add("dismissed");
+        }
+    }
+
+    private final Recorder recorder = new Recorder();
+    private final List<String> told = recorder.told;
     private ActivityController<HomeActivity> controller;
     private InterstitialAdListener listener;
 
     @Before
     public void openAnAd() {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        controller.get().callback = new CountdownCallback() {
-            @Override
-            public void onCountdownFinished() {
-                told.add("finished");
-            }
-
-            @Override
-            public void onAdDismissed() {
-                told.add("dismissed");
-            }
-        };
+        controller.get().callback = recorder;
         listener = new InterstitialAdListener(controller.get());
         listener.b();
     }

@@ -1,8 +1,6 @@
 package com.fensatro.poketone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.fensatro.ads.CountdownCallback;
+import com.fensatro.ads.CountdownTest;
 import com.fensatro.poketone.free.R;
 import com.fensatro.poketone.util.AdFrequency;
 
@@ -41,18 +39,8 @@ public class AdsTest {
         Start.allowWriteSettings(true);
         HomeActivity home = (HomeActivity) Start.launch().get();
         Dialog consent = ShadowDialog.getLatestDialog();
-        List<String> told = new ArrayList<>();
-        home.callback = new CountdownCallback() {
-            @Override
-            public void onCountdownFinished() {
-                told.add("finished");
-            }
-
-            @Override
-            public void onAdDismissed() {
-                told.add("dismissed");
-            }
-        };
+        CountdownTest.Recorder recorder = new CountdownTest.Recorder();
+        home.callback = recorder;
 
         for (int save = 1; save <= 6; save++) {
             home.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ringtone_btn).performClick();
@@ -65,7 +53,7 @@ public class AdsTest {
         ad.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
 
-        assertEquals(List.of("dismissed"), told);
+        assertEquals(List.of("dismissed"), recorder.told);
     }
 
     @Test
