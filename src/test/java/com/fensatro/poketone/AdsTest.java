@@ -43,8 +43,7 @@ public class AdsTest {
         home.callback = recorder;
 
         for (int save = 1; save <= 6; save++) {
-            home.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ringtone_btn).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            Start.tap(home, "ringtone_btn@0");
             assertEquals(save == 6, ShadowDialog.getLatestDialog() != consent);
         }
         Dialog ad = ShadowDialog.getLatestDialog();

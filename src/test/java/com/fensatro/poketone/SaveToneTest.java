@@ -12,7 +12,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
@@ -43,11 +42,6 @@ public class SaveToneTest {
         home = (HomeActivity) Start.launch().get();
     }
 
-    private void tap(int viewId) {
-        home.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String defaultTone(int type) {
         return String.valueOf(RingtoneManager.getActualDefaultRingtoneUri(home, type));
     }
@@ -56,8 +50,8 @@ public class SaveToneTest {
     public void ringtoneCopiesTheSoundAndSetsItsOneRowAsTheDefaultRingtone() throws Exception {
         Start.allowWriteSettings(true);
 
-        tap(R.id.ringtone_btn);
-        tap(R.id.ringtone_btn);
+        Start.tap(home, "ringtone_btn@0");
+        Start.tap(home, "ringtone_btn@0");
 
         try (InputStream raw = home.getResources().openRawResource(R.raw.byte_data_219)) {
             assertArrayEquals(raw.readAllBytes(), Files.readAllBytes(saved.toPath()));
@@ -79,7 +73,7 @@ public class SaveToneTest {
     public void notificationSetsTheDefaultNotificationSoundOnly() {
         Start.allowWriteSettings(true);
 
-        tap(R.id.notification_btn);
+        Start.tap(home, "notification_btn@0");
 
         long id = Start.mediaStore.rows.keySet().iterator().next();
         assertTrue(defaultTone(RingtoneManager.TYPE_NOTIFICATION).endsWith("/audio/media/" + id));
@@ -90,7 +84,7 @@ public class SaveToneTest {
     public void withoutTheWriteSettingsGrantTheSettingsScreenOpensAndNothingIsSaved() {
         Start.allowWriteSettings(false);
 
-        tap(R.id.ringtone_btn);
+        Start.tap(home, "ringtone_btn@0");
 
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, intent.getAction());
@@ -104,7 +98,7 @@ public class SaveToneTest {
         Start.allowWriteSettings(true);
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        tap(R.id.ringtone_btn);
+        Start.tap(home, "ringtone_btn@0");
 
         assertEquals("This app won't work without storage permission", ShadowToast.getTextOfLatestToast());
         assertFalse(saved.exists());

@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -70,8 +67,7 @@ public class SoundListTest {
 
     @Test
     public void playingASoundStartsThePlayerAndTheNextOrTheEndClearsItsFlag() throws Exception {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.tap(home, "Accept");
         List<SoundModel> sounds = SoundAdapter.sounds;
 
         row(0).findViewById(R.id.play_pause_btn).performClick();
@@ -93,8 +89,7 @@ public class SoundListTest {
     @Test
     public void thePlayerPausesStopsAndIsReleasedWithTheScreenAndANewStartMakesANewOne() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        row(0).findViewById(R.id.play_pause_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.tap(home, "play_pause_btn@0");
         ShadowMediaPlayer player = Start.players.get(0);
 
         controller.pause();

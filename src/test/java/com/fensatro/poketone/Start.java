@@ -176,6 +176,12 @@ public class Start {
                 allow ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
+    /** The user's touch on the shown view with this text or id name, and what follows on the main looper. */
+    static void tap(Activity activity, String target) {
+        find(activity, target).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The shown view with this text, or with this id name (the n-th of them for name@n). */
     private static View find(Activity activity, String target) {
         String[] idAndRow = target.split("@");

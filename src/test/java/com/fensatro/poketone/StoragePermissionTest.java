@@ -7,11 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoragePermissionTest {
@@ -33,8 +29,7 @@ public class StoragePermissionTest {
 
     private static HomeActivity launchAndAccept() throws Exception {
         HomeActivity home = (HomeActivity) Start.launch().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Start.tap(home, "Accept");
         return home;
     }
 
@@ -71,7 +66,7 @@ public class StoragePermissionTest {
         RecyclerView.Adapter<?> adapter = home.recyclerView.getAdapter();
         assertEquals(151, adapter.getItemCount());
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.tap(home, "Accept");
         controller.pause().resume();
 
         assertNull(shadowOf(home).getNextStartedActivity());
