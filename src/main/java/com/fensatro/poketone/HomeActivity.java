@@ -106,7 +106,7 @@ public class HomeActivity extends BannerAdActivity {
       FileOutputStream fileOutputStream = null;
       try {
         // If the file cannot be opened, the stream stays null. The loop below then still reads the
-        // whole resource but writes nothing.
+        // whole resource but writes nothing, and nothing is saved.
         fileOutputStream = new FileOutputStream(file);
       } catch (FileNotFoundException e1) {
         e1.printStackTrace();
@@ -124,15 +124,23 @@ public class HomeActivity extends BannerAdActivity {
         }
       } catch (IOException e) {
         e.printStackTrace();
+        // A failed copy leaves a cut-off file, which is not offered as a tone.
+        return;
       } finally {
-        if (inputStream != null && fileOutputStream != null) {
+        if (inputStream != null) {
           try {
             inputStream.close();
-            fileOutputStream.close();
+            if (fileOutputStream != null) {
+              fileOutputStream.close();
+            }
           } catch (IOException e) {
             e.printStackTrace();
           }
         }
+      }
+
+      if (fileOutputStream == null) {
+        return;
       }
 
       ContentValues contentValues = new ContentValues();
@@ -162,17 +170,17 @@ public class HomeActivity extends BannerAdActivity {
       // Returns the new row's URI, or null if the insert fails.
       Uri newUri = this.getContentResolver().insert(uri, contentValues);
 
-      // When type is true this sets the default ringtone, otherwise the default notification
-      // sound. This writes system settings, and on newer platforms that needs the write-settings
-      // grant that openWriteSettings lets the user give.
-      RingtoneManager.setActualDefaultRingtoneUri(
-          this,
-          type ? RingtoneManager.TYPE_RINGTONE : RingtoneManager.TYPE_NOTIFICATION,
-          newUri
-      );
-
-      // The toast and the video-ad check happen only when the insert returned a row.
+      // The default tone is set, and the toast and the video-ad check happen, only when the insert
+      // returned a row.
       if (newUri != null) {
+        // When type is true this sets the default ringtone, otherwise the default notification
+        // sound. This writes system settings, and on newer platforms that needs the write-settings
+        // grant that openWriteSettings lets the user give.
+        RingtoneManager.setActualDefaultRingtoneUri(
+            this,
+            type ? RingtoneManager.TYPE_RINGTONE : RingtoneManager.TYPE_NOTIFICATION,
+            newUri
+        );
         toast.show();
         if (AdFrequency.shouldShowVideoAd(this)) {
           setupAds();
@@ -444,7 +452,7 @@ public class HomeActivity extends BannerAdActivity {
    * Opens this app's details page, where the user can grant storage permission by hand. onResume
    * checks the permission again on return.
    */
-  @OnClick void onPermissionButton() {
+  @OnClick(R.id.activity_main_enable_permission_btn) void onPermissionButton() {
     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null));
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     startActivity(intent);

@@ -32,4 +32,17 @@ public class HomeActivityUnbinder implements Unbinder {
         activity.permissionOverlayFl = finder.a(source, R.id.activity_main_permissions_overlay_fl, "field 'permissionOverlayFl'", FrameLayout.class);
     }
 
+    /**
+     * Clears HomeActivity's view fields and the permission button's click listener.
+     */
+    @Override
+    public void unbind() {
+        activity.recyclerView = null;
+        activity.enablePermissionButton = null;
+        activity.permissionOverlayFl = null;
+        activity = null;
+
+        permissionButtonView.setOnClickListener(null);
+        permissionButtonView = null;
+    }
 }

@@ -41,4 +41,22 @@ public class SoundViewHolderUnbinder implements Unbinder {
 
     }
 
+    /**
+     * Clears the ViewHolder fields and the three click listeners.
+     */
+    @Override
+    public void unbind() {
+        viewHolder.textView = null;
+        viewHolder.ringtoneButton = null;
+        viewHolder.image = null;
+        viewHolder.playPauseButton = null;
+        viewHolder = null;
+
+        ringtoneView.setOnClickListener(null);
+        ringtoneView = null;
+        playPauseView.setOnClickListener(null);
+        playPauseView = null;
+        notificationView.setOnClickListener(null);
+        notificationView = null;
+    }
 }

@@ -46,7 +46,7 @@ public class CookieConsentTest {
         assertEquals(DexterActivity.class.getName(), permissionRequest.getComponent().getClassName());
         String hits = analyticsHits();
         assertTrue(hits, hits.contains("&el=label_cookies_accepted"));
-        assertTrue(hits, hits.contains("&el=label_cookies_denied"));
+        assertFalse(hits, hits.contains("&el=label_cookies_denied"));
 
         Start.launch();
         assertEquals(1, ShadowDialog.getShownDialogs().size());

@@ -58,4 +58,15 @@ public class MusicPlayerTest {
         player.play(resources, R.raw.byte_data_221, false);
         assertEquals(ShadowMediaPlayer.State.PREPARING, Start.players.get(Start.players.size() - 1).getState());
     }
+
+    @Test
+    public void afterReleaseTheNextSoundPlaysOnANewPlayer() {
+        player.play(resources, R.raw.byte_data_219, false);
+        player.release();
+
+        player.play(resources, R.raw.byte_data_220, false);
+
+        assertEquals(2, Start.players.size());
+        assertEquals(ShadowMediaPlayer.State.PREPARING, Start.players.get(1).getState());
+    }
 }

@@ -11,17 +11,20 @@ import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
 import com.fensatro.poketone.free.R;
 
+import org.apache.commons.io.FileUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -103,5 +106,32 @@ public class SaveToneTest {
         assertEquals("This app won't work without storage permission", ShadowToast.getTextOfLatestToast());
         assertFalse(saved.exists());
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(home, RingtoneManager.TYPE_RINGTONE));
+    }
+
+    @Test
+    public void aSaveThatCannotWriteTheFileOrAddTheRowKeepsThePhonesTone() throws Exception {
+        Start.allowWriteSettings(true);
+        Uri phoneTone = Uri.parse("content://media/internal/audio/media/99");
+        RingtoneManager.setActualDefaultRingtoneUri(home, RingtoneManager.TYPE_RINGTONE, phoneTone);
+        File folder = saved.getParentFile();
+
+        // A file stands where the folder goes.
+        FileUtils.deleteDirectory(folder);
+        assertTrue(folder.getParentFile().mkdirs() && folder.createNewFile());
+        Start.tap(home, "ringtone_btn@0");
+        assertTrue(Start.mediaStore.rows.isEmpty());
+
+        // The folder can be made, but the media store refuses the row.
+        assertTrue(folder.delete());
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreProvider() {
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+        });
+        Start.tap(home, "ringtone_btn@0");
+
+        assertEquals(phoneTone, RingtoneManager.getActualDefaultRingtoneUri(home, RingtoneManager.TYPE_RINGTONE));
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import com.bumptech.glide.Glide;
 import com.fensatro.poketone.music.MusicPlayer;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
@@ -113,12 +114,13 @@ public class Start {
 
     /**
      * Robolectric keeps the statics of the app and its libraries from test to test, where a phone
-     * starts each process anew: Dexter's instance and the shared player are cleared, and the
-     * Application's onCreate, which makes Dexter's, runs again.
+     * starts each process anew: Dexter's instance, Glide's (with its loads in flight) and the shared
+     * player are cleared, and the Application's onCreate, which makes Dexter's, runs again.
      */
     static void newProcess() throws ReflectiveOperationException {
         players.clear();
         clear(Dexter.class, "instance", null);
+        clear(Glide.class, "glide", null);
         clear(MusicPlayer.class, "instance", null);
         clear(MusicPlayer.class, "mediaPlayer", null);
         clear(MusicPlayer.class, "state", Enum.valueOf(

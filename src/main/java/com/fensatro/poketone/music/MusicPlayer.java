@@ -70,16 +70,17 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     @Override
     public void play(Resources res, int resId, final boolean loop) {
 
+        // Checked first, as reportStopped below overwrites the state.
+        if (state == PlayerState.destroyed) {
+            initPlayer();
+        }
+
         // Switching tracks tells the listener that the previous one stopped; replaying the same id
         // does not.
         if (this.resId != resId) {
             reportStopped();
         }
         this.resId = resId;
-
-        if (state == PlayerState.destroyed) {
-            initPlayer();
-        }
 
         // reset() returns the player to idle, which setDataSource requires.
         mediaPlayer.reset();
@@ -95,6 +96,16 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // The descriptor can be closed once setDataSource has returned; the player keeps its
+            // own handle.
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -128,14 +139,5 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     public void onPrepared(MediaPlayer mp) {
         mp.start();
         state = PlayerState.playing;
-        // The descriptor can be closed once setDataSource has returned; the player keeps its own
-        // handle.
-        if (descriptor != null) {
-            try {
-                descriptor.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
     }
 }

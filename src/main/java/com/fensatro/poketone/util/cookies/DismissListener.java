@@ -17,11 +17,9 @@ final class DismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
 
-        // Runs on every dismissal, including after accept, so this event is sent then too.
-        Analytics.trackEvent("category_user_privacy", "action_ko", "label_cookies_denied");
-
-        // onDecline fires only when accept was not clicked first.
+        // The denied event and onDecline fire only when accept was not clicked first.
         if (!accepted[0]) {
+            Analytics.trackEvent("category_user_privacy", "action_ko", "label_cookies_denied");
             listener.onDecline();
             dialog.dismiss();
         }
