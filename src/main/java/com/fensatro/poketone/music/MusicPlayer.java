@@ -19,7 +19,6 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     private static Player instance = null;
     private static PlayerState state = PlayerState.destroyed;
     private int resId;
-    private AssetFileDescriptor descriptor;
 
     private MusicPlayer() {
     }
@@ -85,6 +84,7 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         // reset() returns the player to idle, which setDataSource requires.
         mediaPlayer.reset();
 
+        AssetFileDescriptor descriptor = null;
         try {
             descriptor = res.openRawResourceFd(resId);
             mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
