@@ -51,7 +51,7 @@ public abstract class BaseActivity extends u {
 
         // Goes to super directly, because this class's setContentView always throws.
         super.setContentView(layoutResId);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // The screen name is the last part of the class name with "Activity" removed, so
         // "ui.HomeActivity" gives "Home".

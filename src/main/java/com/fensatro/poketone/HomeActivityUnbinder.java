@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
 
 import com.fensatro.poketone.free.R;
 
@@ -17,19 +18,18 @@ public class HomeActivityUnbinder implements Unbinder {
     /**
      * Fills HomeActivity's view fields from source and wires up the permission button.
      */
-    public HomeActivityUnbinder(final HomeActivity activity, butterknife.a.c finder, Object source) {
+    public HomeActivityUnbinder(final HomeActivity activity, Finder finder, Object source) {
         this.activity = activity;
 
-        activity.recyclerView = finder.a(source, R.id.my_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        activity.recyclerView = finder.findRequiredViewAsType(source, R.id.my_recycler_view, "field 'recyclerView'", RecyclerView.class);
         View view;
-        // The button is looked up once untyped for the click listener, then again typed for the
-        // field.
-        view = finder.a(source, R.id.activity_main_enable_permission_btn, "field 'enablePermissionButton' and method 'onPermissionButton'");
-        activity.enablePermissionButton = finder.a(view, R.id.activity_main_enable_permission_btn, "field 'enablePermissionButton'", Button.class);
+        // The button is looked up once for the click listener, then cast to its type for the field.
+        view = finder.findRequiredView(source, R.id.activity_main_enable_permission_btn, "field 'enablePermissionButton' and method 'onPermissionButton'");
+        activity.enablePermissionButton = finder.castView(view, R.id.activity_main_enable_permission_btn, "field 'enablePermissionButton'", Button.class);
         permissionButtonView = view;
         // Clicks go to HomeActivity.onPermissionButton.
         view.setOnClickListener(new PermissionButtonClickListener(this, activity));
-        activity.permissionOverlayFl = finder.a(source, R.id.activity_main_permissions_overlay_fl, "field 'permissionOverlayFl'", FrameLayout.class);
+        activity.permissionOverlayFl = finder.findRequiredViewAsType(source, R.id.activity_main_permissions_overlay_fl, "field 'permissionOverlayFl'", FrameLayout.class);
     }
 
     /**

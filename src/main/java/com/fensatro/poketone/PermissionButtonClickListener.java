@@ -2,10 +2,12 @@ package com.fensatro.poketone;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Click handler for the permission button, created by HomeActivityUnbinder.
  */
-class PermissionButtonClickListener extends butterknife.a.a_2 {
+class PermissionButtonClickListener extends DebouncingOnClickListener {
     final HomeActivityUnbinder binder;
     final HomeActivity activity;
 
@@ -15,7 +17,7 @@ class PermissionButtonClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onPermissionButton();
     }
 }

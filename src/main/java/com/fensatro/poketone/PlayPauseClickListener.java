@@ -2,10 +2,12 @@ package com.fensatro.poketone;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards play button clicks to the bound ViewHolder.
  */
-class PlayPauseClickListener extends butterknife.a.a_2 {
+class PlayPauseClickListener extends DebouncingOnClickListener {
     final SoundViewHolderUnbinder binder;
     final SoundAdapter.ViewHolder holder;
 
@@ -15,7 +17,7 @@ class PlayPauseClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         holder.onPlayPauseClicked();
     }
 }

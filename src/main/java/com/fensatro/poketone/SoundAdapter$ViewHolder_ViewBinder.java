@@ -1,13 +1,15 @@
 package com.fensatro.poketone;
 
 import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Binds one sound row by creating a SoundViewHolderUnbinder.
  */
-public final class SoundAdapter$ViewHolder_ViewBinder implements butterknife.a.g<SoundAdapter.ViewHolder> {
+public final class SoundAdapter$ViewHolder_ViewBinder implements ViewBinder<SoundAdapter.ViewHolder> {
   @Override
-  public Unbinder a(butterknife.a.c finder, final SoundAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, final SoundAdapter.ViewHolder target, Object source) {
     return new SoundViewHolderUnbinder(target, finder, source);
   }
 }

@@ -106,7 +106,7 @@ public class SoundAdapter extends ek<fk> {
             super(itemView);
             this.listener = listener;
             // Binds this row's annotated fields and click handlers.
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         @OnClick(R.id.ringtone_btn)

@@ -77,6 +77,7 @@ public class SoundListTest {
         assertTrue(sounds.get(0).isPlaying());
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(hit -> hit.msg.contains("&el=label_play .bulbasaur")));
 
+        shadowOf(Looper.getMainLooper()).idle();
         row(1).findViewById(R.id.play_pause_btn).performClick();
         assertFalse(sounds.get(0).isPlaying());
         assertTrue(sounds.get(1).isPlaying());

@@ -34,6 +34,8 @@ import com.fensatro.poketone.music.MusicPlayer;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -114,13 +116,15 @@ public class Start {
 
     /**
      * Robolectric keeps the statics of the app and its libraries from test to test, where a phone
-     * starts each process anew: Dexter's instance, Glide's (with its loads in flight) and the shared
-     * player are cleared, and the Application's onCreate, which makes Dexter's, runs again.
+     * starts each process anew: Dexter's instance, Glide's (with its loads in flight), the shared
+     * player and ButterKnife's click gate (which a click left shut) are cleared, and the
+     * Application's onCreate, which makes Dexter's, runs again.
      */
     static void newProcess() throws ReflectiveOperationException {
         players.clear();
         clear(Dexter.class, "instance", null);
         clear(Glide.class, "glide", null);
+        clear(DebouncingOnClickListener.class, "enabled", true);
         clear(MusicPlayer.class, "instance", null);
         clear(MusicPlayer.class, "mediaPlayer", null);
         clear(MusicPlayer.class, "state", Enum.valueOf(
