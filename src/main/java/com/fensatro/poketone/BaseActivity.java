@@ -1,13 +1,13 @@
 package com.fensatro.poketone;
 
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.fensatro.poketone.util.Analytics;
 
-public abstract class BaseActivity extends u {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Gets the root layout id.

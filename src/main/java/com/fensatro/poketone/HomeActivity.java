@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -77,7 +78,7 @@ public class HomeActivity extends BannerAdActivity {
 
     // Checked on every call, because the user can revoke the permission while the screen is open.
     // Without it, nothing is written and only the storage warning is shown.
-    boolean storageHasPermission = android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    boolean storageHasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
     if (storageHasPermission) {
       String folderName = getPackageName();
@@ -209,15 +210,15 @@ public class HomeActivity extends BannerAdActivity {
   }
 
   private boolean hasStoragePermission() {
-    return android.support.v4.b.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
   }
 
   /**
-   * Builds the list only when there is no adapter yet or soundAdapter.a() returns 0. Repeated
+   * Builds the list only when there is no adapter yet or it has no items. Repeated
    * calls from onResume therefore keep the existing adapter and layout manager.
    */
   final void populateSounds() {
-    if (soundAdapter == null || soundAdapter.a() == 0) {
+    if (soundAdapter == null || soundAdapter.getItemCount() == 0) {
       recyclerView.setVisibility(View.VISIBLE);
       recyclerView.getItemAnimator().setChangeDuration(0L);
 

@@ -1,7 +1,6 @@
 package com.fensatro.poketone;
 
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fk;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * Rows for SoundModel items. Clicks go to the SoundItemListener passed to the constructor.
  */
-public class SoundAdapter extends ek<fk> {
+public class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Static, so every adapter and ViewHolder shares the list from the latest constructor call.
      */
@@ -36,30 +35,31 @@ public class SoundAdapter extends ek<fk> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Needs the list set by the constructor.
         return sounds.size();
     }
 
     @Override
-    public fk a(ViewGroup vg, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vg, int type) {
         return createSoundViewHolder(vg, type);
     }
 
     @Override
-    public void a(fk fkholder, int pos) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int pos) {
 
-        bindSoundItem((ViewHolder) fkholder, pos);
+        bindSoundItem((ViewHolder) holder, pos);
     }
 
     /**
-     * Marks every entry with this sound resource as not playing and passes its index to c.
+     * Marks every entry with this sound resource as not playing and passes its index to
+     * notifyItemChanged.
      */
     public void stopSound(int soundRes) {
         for (SoundModel model : sounds) {
             if (model.getSoundRes() == soundRes) {
                 model.setPlaying(false);
-                c(sounds.indexOf(model));
+                notifyItemChanged(sounds.indexOf(model));
             }
         }
     }
@@ -86,7 +86,7 @@ public class SoundAdapter extends ek<fk> {
         return new ViewHolder(view, listener);
     }
 
-    public static class ViewHolder extends fk {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.sound_title_tv)
         TextView textView;
@@ -111,10 +111,10 @@ public class SoundAdapter extends ek<fk> {
 
         @OnClick(R.id.ringtone_btn)
         void onRingtoneClicked() {
-            // e() serves both as the index into the shared list and as the position passed to the
+            // getAdapterPosition() serves both as the index into the shared list and as the position passed to the
             // listener.
-            SoundModel soundModel = sounds.get(e());
-            listener.onSetRingtone(soundModel, e());
+            SoundModel soundModel = sounds.get(getAdapterPosition());
+            listener.onSetRingtone(soundModel, getAdapterPosition());
 
             // Each button uses its own label prefix: "label_ringtone.", "label_play ." or
             // "label_notification .", followed by the title.
@@ -126,11 +126,11 @@ public class SoundAdapter extends ek<fk> {
 
         @OnClick(R.id.play_pause_btn)
         void onPlayPauseClicked() {
-            SoundModel soundModel = sounds.get(e());
+            SoundModel soundModel = sounds.get(getAdapterPosition());
             // Set before the listener starts playback; HomePlaybackListener clears it again
             // through stopSound.
             soundModel.setPlaying(true);
-            listener.onPlaySound(soundModel, e());
+            listener.onPlaySound(soundModel, getAdapterPosition());
 
             Analytics.trackEvent("category_general",
                     "action_click",
@@ -139,8 +139,8 @@ public class SoundAdapter extends ek<fk> {
 
         @OnClick(R.id.notification_btn)
         void onNotificationClicked() {
-            SoundModel soundModel = sounds.get(e());
-            listener.onSetNotification(soundModel, e());
+            SoundModel soundModel = sounds.get(getAdapterPosition());
+            listener.onSetNotification(soundModel, getAdapterPosition());
 
             Analytics.trackEvent("category_general",
                     "action_click",

@@ -14,7 +14,7 @@ class SoundItemActionHandler implements SoundItemListener {
 
     @Override
     public void onPlaySound(SoundModel sound, int position) {
-        activity.soundAdapter.c(position);
+        activity.soundAdapter.notifyItemChanged(position);
 
         int soundRes = sound.getSoundRes();
         activity.musicPlayer.play(activity.getResources(), soundRes, false);

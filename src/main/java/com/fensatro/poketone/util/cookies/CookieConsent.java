@@ -2,7 +2,7 @@ package com.fensatro.poketone.util.cookies;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v7.a.t;
+import android.support.v7.app.AlertDialog;
 
 import com.fensatro.poketone.free.R;
 import com.fensatro.poketone.util.DebugLog;
@@ -28,14 +28,14 @@ public class CookieConsent {
             return;
         }
 
-        new t(context)
-                .a("Cookies")
-                .a(true)
-                .a(new DismissListener(accepted, listener))
-                .b(context.getString(R.string.cookies_message))
-                .a(context.getString(R.string.cookies_accept), new AcceptClickListener(accepted, context, listener))
-                .b(context.getString(R.string.cookies_see_details), new TermsClickListener(context))
-                .c();
+        new AlertDialog.Builder(context)
+                .setTitle("Cookies")
+                .setCancelable(true)
+                .setOnDismissListener(new DismissListener(accepted, listener))
+                .setMessage(context.getString(R.string.cookies_message))
+                .setPositiveButton(context.getString(R.string.cookies_accept), new AcceptClickListener(accepted, context, listener))
+                .setNegativeButton(context.getString(R.string.cookies_see_details), new TermsClickListener(context))
+                .show();
     }
 
     /**
