@@ -30,6 +30,7 @@ import com.fensatro.poketone.music.SoundModel;
 import com.fensatro.poketone.util.AdFrequency;
 import com.fensatro.poketone.util.StorageWarning;
 import com.fensatro.poketone.util.cookies.CookieConsent;
+import com.karumi.dexter.Dexter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -193,14 +194,14 @@ public class HomeActivity extends BannerAdActivity {
   }
 
   /**
-   * Without storage permission, a request with HomePermissionListener is made only when
-   * com.karumi.dexter.b.a() returns false. With permission, the overlay is hidden and the list and
+   * Without storage permission, a request with HomePermissionListener is made only when no
+   * Dexter request is ongoing. With permission, the overlay is hidden and the list and
    * playback start right away.
    */
   final void requestAd() {
     if (!hasStoragePermission()) {
-      if (!com.karumi.dexter.b.a()) {
-        com.karumi.dexter.b.a(new HomePermissionListener(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+      if (!Dexter.isRequestOngoing()) {
+        Dexter.checkPermission(new HomePermissionListener(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);
       }
     } else {
       permissionOverlayFl.setVisibility(View.GONE);

@@ -2,10 +2,14 @@ package com.fensatro.poketone;
 
 import android.view.View;
 
-import com.karumi.dexter.a.b_2;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
 import com.fensatro.poketone.util.DebugLog;
 
-class HomePermissionListener implements com.karumi.dexter.a.b.a_2 {
+class HomePermissionListener implements PermissionListener {
 
     final HomeActivity activity;
 
@@ -14,7 +18,7 @@ class HomePermissionListener implements com.karumi.dexter.a.b.a_2 {
     }
 
     @Override
-    public void a(b_2 response) {
+    public void onPermissionGranted(PermissionGrantedResponse response) {
 
         // Hides the overlay before the list is filled, so the sounds are visible.
         activity.permissionOverlayFl.setVisibility(View.GONE);
@@ -27,14 +31,14 @@ class HomePermissionListener implements com.karumi.dexter.a.b.a_2 {
      * A denial only logs; the overlay stays in place.
      */
     @Override
-    public void a(com.karumi.dexter.a.a_2 response) {
+    public void onPermissionDenied(PermissionDeniedResponse response) {
         DebugLog.log("TMP_LOG", "HomeActivity.onPermissionDenied(): ");
     }
 
     @Override
-    public void a(com.karumi.dexter.a.c permission, com.karumi.dexter.n token) {
+    public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
 
-        token.a();
+        token.continuePermissionRequest();
 
         DebugLog.log("TMP_LOG", "HomeActivity.onPermissionRationaleShouldBeShown(): ");
     }
