@@ -32,6 +32,8 @@ import com.fensatro.poketone.util.StorageWarning;
 import com.fensatro.poketone.util.cookies.CookieConsent;
 import com.karumi.dexter.Dexter;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -90,7 +92,7 @@ public class HomeActivity extends BannerAdActivity {
       File folder = new File(pathSystem);
       try {
         // An IOException here is only logged. The method carries on to mkdirs either way.
-        a.a.a.a.a_2.a(folder);
+        FileUtils.forceMkdir(folder);
       } catch (IOException e) {
         e.printStackTrace();
       }

@@ -11,7 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fensatro.poketone.free.R;
 import com.fensatro.poketone.music.SoundModel;
 import com.fensatro.poketone.util.Analytics;
@@ -68,10 +69,10 @@ public class SoundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         SoundModel sound = sounds.get(position);
         viewHolder.textView.setText(sound.getHumanReadableTitle());
-        f_2.b(viewHolder.image.getContext())
-                .a(sound.getImageResId())
-                .a(com.a.a.d.b.e.ALL)
-                .a(viewHolder.image);
+        Glide.with(viewHolder.image.getContext())
+                .load(sound.getImageResId())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(viewHolder.image);
 
         if (sound.isPlaying())
             viewHolder.playPauseButton.setBackgroundResource(R.drawable.play_button);
