@@ -2,10 +2,9 @@ package com.fensatro.ads;
 
 import android.widget.LinearLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.g;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.fensatro.poketone.free.R;
 
 public abstract class BannerAdActivity extends InterstitialAdActivity {
@@ -16,17 +15,15 @@ public abstract class BannerAdActivity extends InterstitialAdActivity {
         super.onContentChanged();
 
         // Only layouts that contain R.id.adView get a banner; others are left as they are.
-        LinearLayout adViewLayout = (LinearLayout) findViewById(R.id.adView);
+        LinearLayout adViewLayout = findViewById(R.id.adView);
 
         if (adViewLayout != null) {
-            h bannerAd = new h(getApplicationContext());
-            bannerAd.setAdSize(g.g);
+            AdView bannerAd = new AdView(getApplicationContext());
+            bannerAd.setAdSize(AdSize.SMART_BANNER);
             bannerAd.setAdUnitId(getString(R.string.admob_unit_id));
             adViewLayout.addView(bannerAd);
 
-            f adRequestBuilder = new f();
-            d_2 adRequest = adRequestBuilder.a();
-            bannerAd.a(adRequest);
+            bannerAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

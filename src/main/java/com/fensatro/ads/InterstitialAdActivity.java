@@ -2,9 +2,8 @@ package com.fensatro.ads;
 
 import android.os.Handler;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.fensatro.poketone.BaseActivity;
 import com.fensatro.poketone.free.R;
 
@@ -14,7 +13,7 @@ public abstract class InterstitialAdActivity extends BaseActivity {
      * Told when the countdown ends or the ad closes; may be null.
      */
     public CountdownCallback callback;
-    k interstitialAd;
+    InterstitialAd interstitialAd;
     /**
      * Shared by all instances. CountdownTask resets it to 9 to 14 when built, and onStop sets it
      * to 0.
@@ -39,9 +38,7 @@ public abstract class InterstitialAdActivity extends BaseActivity {
     }
 
     private void requestAd() {
-        f adRequestBuilder = new f();
-        d_2 adRequest = adRequestBuilder.a();
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -55,9 +52,9 @@ public abstract class InterstitialAdActivity extends BaseActivity {
 
     @Override
     protected void setupAds() {
-        interstitialAd = new k(this);
-        interstitialAd.a(getString(R.string.admob_video_interstitial_unit_id));
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.admob_video_interstitial_unit_id));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
         requestAd();
     }
 

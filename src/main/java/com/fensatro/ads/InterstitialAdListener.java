@@ -2,7 +2,9 @@ package com.fensatro.ads;
 
 import android.widget.Toast;
 
-class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialAdListener extends AdListener {
     final InterstitialAdActivity activity;
 
     InterstitialAdListener(InterstitialAdActivity activity) {
@@ -11,7 +13,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 
     // Ad closed: notify the callback and stop the countdown.
     @Override
-    public void c() {
+    public void onAdClosed() {
         if (activity.callback != null)
             activity.callback.onAdDismissed();
         // Also cancels a countdown still running, so onCountdownFinished does not follow
@@ -21,8 +23,8 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 
     // Ad opened: start the countdown.
     @Override
-    public void b() {
-        super.b();
+    public void onAdOpened() {
+        super.onAdOpened();
         // Hands over the callback as it is now; a later change to activity.callback does not reach
         // this countdown.
         InterstitialAdActivity.startCountdownFor(activity, activity.callback);
@@ -30,25 +32,25 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 
     // Ad loaded: show it unless the activity has been stopped.
     @Override
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
 
         if (!activity.paused) {
-            activity.interstitialAd.a();
+            activity.interstitialAd.show();
         }
 
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // Every load error shows the same message, whatever errorCode is.
         Toast.makeText(activity, "No Internet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
 

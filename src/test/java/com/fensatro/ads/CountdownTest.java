@@ -48,7 +48,7 @@ public class CountdownTest {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         controller.get().callback = recorder;
         listener = new InterstitialAdListener(controller.get());
-        listener.b();
+        listener.onAdOpened();
     }
 
     private void wait(int seconds) {
@@ -68,7 +68,7 @@ public class CountdownTest {
     @Test
     public void closingTheAdCancelsTheCountdown() {
         wait(3);
-        listener.c();
+        listener.onAdClosed();
         wait(30);
         assertEquals(List.of("dismissed"), told);
     }
@@ -78,7 +78,7 @@ public class CountdownTest {
         controller.pause().stop();
         int dialogs = ShadowDialog.getShownDialogs().size();
 
-        listener.a();
+        listener.onAdLoaded();
         wait(30);
 
         assertEquals(List.of(), told);
@@ -87,7 +87,7 @@ public class CountdownTest {
 
     @Test
     public void aLoadErrorSaysNoInternet() {
-        listener.a(3);
+        listener.onAdFailedToLoad(3);
         assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -12,16 +12,16 @@ import android.widget.TextView;
  * Plain stand-in for AdMob's banner view: it contacts no server, and once a request has loaded on
  * the main looper it shows a plain placeholder of its size.
  */
-public class h extends FrameLayout {
+public class AdView extends FrameLayout {
 
-    private g adSize;
+    private AdSize adSize;
     private String adUnitId;
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(g adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -29,8 +29,7 @@ public class h extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

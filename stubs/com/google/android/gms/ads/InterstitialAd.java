@@ -13,38 +13,35 @@ import android.widget.TextView;
  * Plain stand-in for AdMob's interstitial: it contacts no server. A load reports loaded on the main
  * looper; showing it reports opened and shows a plain placeholder, whose closing reports closed.
  */
-public final class k {
+public final class InterstitialAd {
 
     private final Context context;
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    /** The ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    /** The listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the request. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
     /** Shows the loaded ad. */
-    public void a() {
+    public void show() {
         TextView placeholder = new TextView(context);
         placeholder.setText("Interstitial ad " + adUnitId);
         placeholder.setGravity(Gravity.CENTER);
@@ -55,10 +52,10 @@ public final class k {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                listener.c();
+                listener.onAdClosed();
             }
         });
         dialog.show();
-        listener.b();
+        listener.onAdOpened();
     }
 }

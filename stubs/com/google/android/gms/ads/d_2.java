@@ -1,7 +1,0 @@
-package com.google.android.gms.ads;
-
-/**
- * Plain stand-in for AdMob's ad request (the ad service is not served): it carries nothing.
- */
-public final class d_2 {
-}
