@@ -23,7 +23,8 @@ public class HomeActivityUnbinder implements Unbinder {
 
         activity.recyclerView = finder.findRequiredViewAsType(source, R.id.my_recycler_view, "field 'recyclerView'", RecyclerView.class);
         View view;
-        // The button is looked up once for the click listener, then cast to its type for the field.
+        // The button is looked up once untyped for the click listener, then again typed for the
+        // field.
         view = finder.findRequiredView(source, R.id.activity_main_enable_permission_btn, "field 'enablePermissionButton' and method 'onPermissionButton'");
         activity.enablePermissionButton = finder.castView(view, R.id.activity_main_enable_permission_btn, "field 'enablePermissionButton'", Button.class);
         permissionButtonView = view;

@@ -25,7 +25,7 @@ public class SoundViewHolderUnbinder implements Unbinder {
 
         viewHolder.textView = finder.findRequiredViewAsType(source, R.id.sound_title_tv, "field 'textView'", TextView.class);
         View view;
-        // Each button is looked up once for its click listener, then cast to its type for the field.
+        // Each button is looked up untyped for its click listener, then again typed for the field.
         view = finder.findRequiredView(source, R.id.ringtone_btn, "field 'ringtoneButton' and method 'onRingtoneClicked'");
         viewHolder.ringtoneButton = finder.castView(view, R.id.ringtone_btn, "field 'ringtoneButton'", ImageView.class);
         ringtoneView = view;

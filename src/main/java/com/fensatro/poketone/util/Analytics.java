@@ -3,10 +3,9 @@ package com.fensatro.poketone.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.j;
-import com.google.android.gms.analytics.m;
-import com.google.android.gms.analytics.p;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.Map;
 
@@ -15,19 +14,19 @@ public class Analytics {
     /**
      * Null until init(); until then every track call returns early and nothing is sent.
      */
-    private static p tracker = null;
+    private static Tracker tracker = null;
 
     /**
      * Must run before any tracking; calling it again replaces the tracker.
      */
     public static void init(Context context) {
 
-        h analytics = h.a(context);
-        analytics.a(false);
+        GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
+        analytics.setDryRun(false);
 
-        tracker = analytics.a("UA-XXXXXXXX-X");
-        tracker.b(true);
-        tracker.a(true);
+        tracker = analytics.newTracker("UA-XXXXXXXX-X");
+        tracker.enableExceptionReporting(true);
+        tracker.enableAutoActivityTracking(true);
     }
 
     /** Records a screen view without extra values. */
@@ -47,20 +46,20 @@ public class Analytics {
 
         }
 
-        tracker.a(screenName);
+        tracker.setScreenName(screenName);
 
         // A value with an empty entry goes to index 1, and an entry with an empty value goes
-        // through d(). Any other combination, including both set, sends no extra data.
+        // as campaign parameters. Any other combination, including both set, sends no extra data.
         if (value != null && !value.isEmpty() && entry.isEmpty()) {
-            tracker.a(new m()
-                    .a(1, value)
-                    .a());
+            tracker.send(new HitBuilders.ScreenViewBuilder()
+                    .setCustomDimension(1, value)
+                    .build());
         } else if (value != null && value.isEmpty() && !entry.isEmpty()) {
-            tracker.a(new m()
-                    .d(entry)
-                    .a());
+            tracker.send(new HitBuilders.ScreenViewBuilder()
+                    .setCampaignParamsFromUrl(entry)
+                    .build());
         } else {
-            tracker.a(new m().a());
+            tracker.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 
@@ -76,13 +75,13 @@ public class Analytics {
 
         }
 
-        Map<String, String> event = new j()
-                .a(category)
-                .b(action)
-                .c(label)
-                .a();
+        Map<String, String> event = new HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+                .build();
 
-        tracker.a(event);
+        tracker.send(event);
     }
 
 }

@@ -6,28 +6,28 @@ import android.content.Context;
  * Plain stand-in for Google Analytics (the analytics service is not served): it hands out
  * trackers that log their hits and send nothing.
  */
-public final class h {
+public final class GoogleAnalytics {
 
-    private static h instance;
+    private static GoogleAnalytics instance;
 
     private boolean dryRun;
 
     /** The shared instance. */
-    public static synchronized h a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new h();
+            instance = new GoogleAnalytics();
         }
         return instance;
     }
 
     /** Dry run: hits are dropped instead of logged. */
-    public void a(boolean dryRun) {
+    public void setDryRun(boolean dryRun) {
         this.dryRun = dryRun;
     }
 
     /** A tracker for this tracking id. */
-    public p a(String trackingId) {
-        return new p(this, trackingId);
+    public Tracker newTracker(String trackingId) {
+        return new Tracker(this, trackingId);
     }
 
     boolean isDryRun() {

@@ -9,32 +9,32 @@ import java.util.Map;
  * Plain stand-in for Google Analytics' tracker: each hit it is sent is logged under the tag
  * "Analytics" with the tracking id and the current screen name, and goes nowhere else.
  */
-public final class p {
+public final class Tracker {
 
-    private final h analytics;
+    private final GoogleAnalytics analytics;
     private final String trackingId;
     private String screenName;
 
-    p(h analytics, String trackingId) {
+    Tracker(GoogleAnalytics analytics, String trackingId) {
         this.analytics = analytics;
         this.trackingId = trackingId;
     }
 
     /** Exception reporting; this stand-in reports none. */
-    public void b(boolean enabled) {
+    public void enableExceptionReporting(boolean enabled) {
     }
 
     /** Automatic activity tracking; this stand-in tracks only what it is sent. */
-    public void a(boolean enabled) {
+    public void enableAutoActivityTracking(boolean enabled) {
     }
 
     /** The screen name of the hits that follow. */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
     /** Sends a hit. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         if (analytics.isDryRun()) {
             return;
         }
