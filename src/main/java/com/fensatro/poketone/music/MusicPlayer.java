@@ -97,8 +97,8 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            // The descriptor can be closed once setDataSource has returned; the player keeps its
-            // own handle.
+            // The descriptor can be closed once setDataSource has returned; the player keeps its own
+            // handle.
             if (descriptor != null) {
                 try {
                     descriptor.close();
