@@ -31,7 +31,7 @@ public class FontTextView extends TextView {
                 TypedArray array = getContext().obtainStyledAttributes(attrs,R.styleable.FontTextView);
                 // Index 0 is the first attribute of R.styleable.FontTextView, read as an asset
                 // path.
-                String font = array.getString(0);
+                String font = array.getString(R.styleable.FontTextView_fontAsset);
                 if (font != null) setTypeface(Typeface.createFromAsset(getContext().getAssets(),font));
                 // The TypedArray must be recycled once read.
                 array.recycle();

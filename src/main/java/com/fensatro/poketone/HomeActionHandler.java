@@ -12,8 +12,8 @@ class HomeActionHandler implements ConsentListener {
 
     @Override
     public void onAccept() {
-        // Ads are requested only after consent is accepted.
-        activity.requestAd();
+        // Storage permission is requested only after consent is accepted.
+        activity.requestStoragePermission();
     }
 
     @Override

@@ -200,7 +200,7 @@ public class HomeActivity extends BannerAdActivity {
    * Dexter request is ongoing. With permission, the overlay is hidden and the list and
    * playback start right away.
    */
-  final void requestAd() {
+  final void requestStoragePermission() {
     if (!hasStoragePermission()) {
       if (!Dexter.isRequestOngoing()) {
         Dexter.checkPermission(new HomePermissionListener(this), Manifest.permission.WRITE_EXTERNAL_STORAGE);

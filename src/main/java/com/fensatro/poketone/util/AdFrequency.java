@@ -11,7 +11,7 @@ public class AdFrequency extends PrefsHelper {
         final boolean shouldShow;
 
         // The counter persists across restarts; it reads 0 until first saved.
-        int count = getInt2(context, "video_ad_count", 0);
+        int count = getInt(context, "video_ad_count", 0);
 
         // True on the sixth call, then every fifth (11, 16, ...); the reset 0 is saved as 1.
         if (count > 4) {

@@ -6,6 +6,6 @@ public class DebugLog {
     /**
      * Both arguments are ignored, so callers may pass any values.
      */
-    public static void log(String TID, String m) {
+    public static void log(String tag, String message) {
     }
 }

@@ -15,7 +15,7 @@ abstract public class PrefsHelper {
         editor.apply();
     }
 
-    public static int getInt2(Context context, String name, int defValue) {
+    public static int getInt(Context context, String name, int defValue) {
         return getPrefs(context).getInt(name, defValue);
     }
 
