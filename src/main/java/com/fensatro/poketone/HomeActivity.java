@@ -81,7 +81,7 @@ public class HomeActivity extends BannerAdActivity {
 
     // Checked on every call, because the user can revoke the permission while the screen is open.
     // Without it, nothing is written and only the storage warning is shown.
-    boolean storageHasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+    boolean storageHasPermission = hasStoragePermission();
 
     if (storageHasPermission) {
       String folderName = getPackageName();
